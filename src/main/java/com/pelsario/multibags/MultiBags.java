@@ -1,6 +1,7 @@
 package com.pelsario.multibags;
 
 import com.pelsario.multibags.api.Reference;
+import com.pelsario.multibags.api.config.MultiBagsConfig;
 import com.pelsario.multibags.api.recipes.BagRecipeManager;
 import com.pelsario.multibags.api.recipes.BagRepairRecipe;
 import com.pelsario.multibags.client.KeyRegistry;
@@ -12,7 +13,9 @@ import net.minecraft.resources.IReloadableResourceManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
@@ -31,6 +34,7 @@ public class MultiBags {
 		FMLJavaModLoadingContext.get().getModEventBus().addListener(this::doClientStuff);
 		FMLJavaModLoadingContext.get().getModEventBus().addListener(this::doServerStuff);
 		FMLJavaModLoadingContext.get().getModEventBus().addListener(this::doCommonStuff);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MultiBagsConfig.spec);
 	}
 
 	private void doCommonStuff(FMLCommonSetupEvent event) {

@@ -1,5 +1,6 @@
 package com.pelsario.multibags.api;
 
+import com.pelsario.multibags.api.config.MultiBagsConfig;
 import com.pelsario.multibags.api.traits.ZUpdaterBag;
 import com.pelsario.multibags.common.containers.ContainerBag;
 import com.pelsario.multibags.common.items.ItemBagBase;
@@ -41,7 +42,7 @@ public class Events {
 			// an ASSORT_UPDATE.
 			ItemStack bag = ContainerBag.getBagStack(2, player);
 
-			if (bag.func_77973_b() instanceof ItemBagBase && bag.func_77973_b() != ItemsMultiBags.ENDER_BAG && BagInventoryCapability.getInv(player).contains(ItemsMultiBags.ASSORT_UPDATE)) {
+			if (MultiBagsConfig.CONFIG.enableSortUpdate.get() && bag.func_77973_b() instanceof ItemBagBase && bag.func_77973_b() != ItemsMultiBags.ENDER_BAG && BagInventoryCapability.getInv(player).contains(ItemsMultiBags.ASSORT_UPDATE)) {
 
 				// With the bag's container open, items go into its live inventory; otherwise the
 				// stack's tag is read and written back.

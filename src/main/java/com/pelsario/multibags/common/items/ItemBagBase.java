@@ -1,5 +1,6 @@
 package com.pelsario.multibags.common.items;
 
+import com.pelsario.multibags.api.Reference;
 import com.pelsario.multibags.client.gui.GuiBag;
 import com.pelsario.multibags.client.gui.GuiBagBase;
 import com.pelsario.multibags.common.containers.ContainerBag;
@@ -23,7 +24,8 @@ public class ItemBagBase extends ItemBase {
 
     public ItemBagBase(String name, int sizeSlots, int durability) {
 
-        super(name, BASE
+        // Own properties, so the durability does not carry over to items made later from BASE.
+        super(name, new Properties().func_200916_a(Reference.ITEM_GROUP)
                 .func_200915_b(durability)
                 .setNoRepair());
 

@@ -1,6 +1,7 @@
 package com.pelsario.multibags.common.registry;
 
 import com.pelsario.multibags.api.BagInventoryCapability;
+import com.pelsario.multibags.api.config.MultiBagsConfig;
 import com.pelsario.multibags.api.traits.ZItem;
 import com.pelsario.multibags.client.gui.GuiEnderBag;
 import com.pelsario.multibags.common.containers.ContainerBagBase;
@@ -61,7 +62,7 @@ public class ItemsMultiBags {
         @Override
         public void onPutStack(EntityPlayer player, ItemStack stack, int slotID) {
 
-            if (BagInventoryCapability.getInv(player).getStackInSlot(0).func_190926_b())
+            if (!MultiBagsConfig.CONFIG.enableSpeedUpdate.get() || BagInventoryCapability.getInv(player).getStackInSlot(0).func_190926_b())
                 return;
 
             IAttributeInstance instance = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111263_d);
@@ -100,7 +101,7 @@ public class ItemsMultiBags {
         @Override
         public void onPutStack(EntityPlayer player, ItemStack stack, int slotID) {
 
-            if (BagInventoryCapability.getInv(player).getStackInSlot(0).func_190926_b())
+            if (!MultiBagsConfig.CONFIG.enablePowerUpdate.get() || BagInventoryCapability.getInv(player).getStackInSlot(0).func_190926_b())
                 return;
 
             IAttributeInstance instance = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e);

@@ -1,0 +1,18 @@
+// Stand-in for JEI's IModPlugin: what a mod hands JEI.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerCategories(IRecipeCategoryRegistration registration) {}
+
+    default void registerRecipes(IRecipeRegistration registration) {}
+
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+}

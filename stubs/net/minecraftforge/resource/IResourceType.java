@@ -1,0 +1,4 @@
+// Stand-in for Forge's IResourceType: a kind of resource that a reload touches.
+package net.minecraftforge.resource;
+
+public interface IResourceType {}
