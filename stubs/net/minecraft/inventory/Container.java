@@ -23,7 +23,7 @@ public abstract class Container {
 
     public abstract boolean func_75145_c(EntityPlayer playerIn);
 
-    public ItemStack func_82846_b(EntityPlayer playerIn, int index) { return field_75151_b.get(index).func_75211_c(); }
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index) { return ItemStack.field_190927_a; }
 
     public void func_75134_a(EntityPlayer playerIn) {
         InventoryPlayer inventory = playerIn.field_71071_by;
