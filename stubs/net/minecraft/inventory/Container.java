@@ -16,7 +16,6 @@ public abstract class Container {
     public int field_75152_c;
 
     protected Slot func_75146_a(Slot slot) {
-        slot.slotNumber = field_75151_b.size();
         field_75151_b.add(slot);
         return slot;
     }

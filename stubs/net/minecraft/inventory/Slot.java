@@ -8,7 +8,6 @@ public class Slot {
     public final IInventory inventory;
     private final int slotIndex;
     public final int xPos, yPos;
-    public int slotNumber;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.inventory = inventory;

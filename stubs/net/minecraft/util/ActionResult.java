@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's ActionResult: an outcome with its result.
+// Stand-in for Minecraft's ActionResult: the outcome of using an item.
 package net.minecraft.util;
 
 public class ActionResult<T> {
     private final EnumActionResult type;
-    private final T result;
 
-    public ActionResult(EnumActionResult type, T result) {
-        this.type = type;
-        this.result = result;
-    }
+    public ActionResult(EnumActionResult type, T result) { this.type = type; }
 
     public EnumActionResult getType() { return type; }
-
-    public T getResult() { return result; }
 }

@@ -6,5 +6,5 @@ public class TextComponentString implements ITextComponent {
 
     public TextComponentString(String text) { this.text = text; }
 
-    @Override public String getString() { return text; }
+    @Override public String toString() { return text; }
 }

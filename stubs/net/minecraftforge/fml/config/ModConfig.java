@@ -9,12 +9,10 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
     public static final List<ModConfig> CONFIGS = new ArrayList<>();
-    public final Type type;
-    public final File file;
+    private final File file;
     private final ForgeConfigSpec spec;
 
     public ModConfig(Type type, ForgeConfigSpec spec, File file) {
-        this.type = type;
         this.spec = spec;
         this.file = file;
         CONFIGS.add(this);

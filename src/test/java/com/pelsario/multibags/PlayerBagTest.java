@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.main.Main;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.ItemStackHandler;
 
@@ -44,6 +45,18 @@ public class PlayerBagTest extends GameTest {
 		ItemStackHandler slots = BagInventoryCapability.getInv(player());
 		assertEquals(ItemsMultiBags.FIRST_BAG, slots.getStackInSlot(0).func_77973_b());
 		assertEquals(ItemsMultiBags.SPEED_UPDATE, slots.getStackInSlot(1).func_77973_b());
+	}
+
+	@Test
+	public void shiftClickFollowsTheThreeRanges() {
+		run("give multibags:speed_update", "give minecraft:stone", "key P", "shift 32");
+		assertEquals(ItemsMultiBags.SPEED_UPDATE, slot(1).func_77973_b());
+		run("shift 33");
+		assertEquals(Items.STONE, slot(5).func_77973_b());
+		run("shift 5");
+		assertEquals(Items.STONE, slot(32).func_77973_b());
+		run("shift 1");
+		assertEquals(ItemsMultiBags.SPEED_UPDATE, slot(5).func_77973_b());
 	}
 
 	@Test
