@@ -45,8 +45,8 @@ public class Minecraft {
     public void displayGuiScreen(GuiScreen gui) {
         if (gui != null && MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(gui))) return;
         field_71462_r = gui;
-        if (gui == null) return;
         textureManager.bound.clear();
+        if (gui == null) return;
         gui.field_146297_k = this;
         gui.initGui();
         gui.func_73863_a(0, 0, func_184121_ak());
