@@ -78,7 +78,7 @@ public class UpdateTest extends GameTest {
 	}
 
 	@Test
-	public void playerPicksUpWithTheEnderBagOrWithoutTheUpdate() {
+	public void playerPicksUpWithTheEnderBagWithoutTheUpdateOrWithoutABag() {
 		wear(ItemsMultiBags.ENDER_BAG, ItemsMultiBags.ASSORT_UPDATE);
 		run("drop minecraft:stone 10");
 		assertEquals(10, player().field_71071_by.func_70301_a(0).func_190916_E());
@@ -86,6 +86,9 @@ public class UpdateTest extends GameTest {
 		run("drop minecraft:stone 10");
 		assertEquals(20, player().field_71071_by.func_70301_a(0).func_190916_E());
 		assertEquals(0, bagStone());
+		wear(Items.AIR, ItemsMultiBags.ASSORT_UPDATE);
+		run("drop minecraft:stone 10");
+		assertEquals(30, player().field_71071_by.func_70301_a(0).func_190916_E());
 	}
 
 	@Test
