@@ -8,6 +8,7 @@ import com.pelsario.multibags.api.recipes.BagRecipeManager;
 import com.pelsario.multibags.api.recipes.BagRepairRecipe;
 import com.pelsario.multibags.client.render.LayerBag;
 import com.pelsario.multibags.common.registry.BlocksMultiBags;
+import com.pelsario.multibags.common.registry.ItemsMultiBags;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,6 +44,8 @@ public class LoadTest extends GameTest {
 		assertEquals(BagRepairRecipe.SERIALIZER, RecipeSerializers.REGISTRY.get(new ResourceLocation("multibags:repair_bag_craft")));
 		assertTrue(game.server.func_199529_aN().recipes.get(new ResourceLocation("multibags:bag_repair")) instanceof BagRepairRecipe);
 		assertEquals(5, BagRecipeManager.recipes.size());
+		assertEquals(600, ItemsMultiBags.FIFTH_BAG.getMaxDamage());
+		assertEquals(0, ItemsMultiBags.ASSORT_UPDATE.getMaxDamage());
 		String config = new String(Files.readAllBytes(new File(DIR, "config/multibags-common.toml").toPath()));
 		for (String toggle : new String[]{"enableSpeedUpdate", "enablePowerUpdate", "enableSortUpdate"})
 			assertTrue(config.matches("(?s).*\\[General].*" + toggle + " = true.*"), config);

@@ -39,7 +39,7 @@ public class Events {
 		if (event.getEntityPlayer() instanceof EntityPlayerMP) {
 			EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
 			// Only a bag other than the ender bag acts, and only while the stored inventory holds
-			// an ASSORT_UPDATE.
+			// an ASSORT_UPDATE and the config enables it.
 			ItemStack bag = ContainerBag.getBagStack(2, player);
 
 			if (MultiBagsConfig.CONFIG.enableSortUpdate.get() && bag.func_77973_b() instanceof ItemBagBase && bag.func_77973_b() != ItemsMultiBags.ENDER_BAG && BagInventoryCapability.getInv(player).contains(ItemsMultiBags.ASSORT_UPDATE)) {
