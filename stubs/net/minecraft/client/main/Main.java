@@ -325,8 +325,8 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(player));
         MinecraftForge.EVENT_BUS.post(new PlayerLoggedOutEvent(player));
         NBTTagCompound save = new NBTTagCompound();
-        save.func_74782_a("Inventory", list(player.field_71071_by));
-        save.func_74782_a("EnderItems", list(player.func_71005_bN()));
+        save.func_74782_a("Inventory", write(player.field_71071_by));
+        save.func_74782_a("EnderItems", write(player.func_71005_bN()));
         save.putInt("PlayerX", (int) Math.floor(player.posX));
         NBTTagList blocks = new NBTTagList();
         world.blocks.forEach((pos, state) -> {
@@ -344,22 +344,18 @@ public class Main {
         out.println("saved and quit");
     }
 
-    private static NBTTagList list(IInventory inventory) {
-        NBTTagList items = new NBTTagList();
-        for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            if (inventory.func_70301_a(i).func_190926_b()) continue;
-            NBTTagCompound item = new NBTTagCompound();
-            item.putInt("Slot", i);
-            items.add(inventory.func_70301_a(i).write(item));
-        }
-        return items;
+    private static NBTTagCompound write(IInventory inventory) {
+        ItemStackHandler slots = new ItemStackHandler(inventory.func_70302_i_());
+        for (int i = 0; i < inventory.func_70302_i_(); i++) slots.setStackInSlot(i, inventory.func_70301_a(i));
+        return slots.serializeNBT();
     }
 
     private void readSave(NBTTagCompound save, World clientWorld) {
         for (String key : new String[]{"Inventory", "EnderItems"}) {
             IInventory inventory = key.equals("Inventory") ? player.field_71071_by : player.func_71005_bN();
-            NBTTagList items = save.getList(key);
-            for (int i = 0; i < items.size(); i++) inventory.func_70299_a(items.getCompound(i).getInt("Slot"), ItemStack.read(items.getCompound(i)));
+            ItemStackHandler slots = new ItemStackHandler();
+            slots.deserializeNBT(save.func_74775_l(key));
+            for (int i = 0; i < slots.getSlots(); i++) inventory.func_70299_a(i, slots.getStackInSlot(i));
         }
         player.posX = clientPlayer.posX = save.getInt("PlayerX") + 0.5;
         NBTTagList blocks = save.getList("Blocks");
