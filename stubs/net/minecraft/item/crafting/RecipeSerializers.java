@@ -13,7 +13,7 @@ public class RecipeSerializers {
     public static final Map<ResourceLocation, IRecipeSerializer<?>> REGISTRY = new HashMap<>();
 
     public static <S extends IRecipeSerializer<?>> S func_199573_a(S serializer) {
-        REGISTRY.put(serializer.getName(), serializer);
+        if (REGISTRY.putIfAbsent(serializer.getName(), serializer) != null) throw new IllegalArgumentException("Serializer " + serializer.getName() + " already registered");
         return serializer;
     }
 

@@ -38,7 +38,7 @@ public class MultiBags {
 	}
 
 	private void doCommonStuff(FMLCommonSetupEvent event) {
-		// SERIALIZER is only created in common setup; it is registered again when a server starts.
+		// SERIALIZER is created and registered once, in common setup; the registry refuses a second one.
 		BagRepairRecipe.SERIALIZER = new RecipeSerializers.SimpleSerializer<>(new ResourceLocation(Reference.ID, "repair_bag_craft").toString(), BagRepairRecipe::new);
 		RecipeSerializers.func_199573_a(BagRepairRecipe.SERIALIZER);
 		CustomRecipeBuilder.func_200500_a(BagRepairRecipe.SERIALIZER).func_200499_a((recipe) -> {}, "bag_repair");
@@ -55,7 +55,6 @@ public class MultiBags {
 	}
 
 	private void doServerStuff(final FMLServerStartedEvent event) {
-		RecipeSerializers.func_199573_a(BagRepairRecipe.SERIALIZER);
 		// server is only set here, once a server has started.
 		server = event.getServer();
 		server.func_195570_aG().func_199006_a(BagRecipeManager.INSTANCE);
