@@ -22,13 +22,12 @@ public final class ItemStack {
 
     public ItemStack(IItemProvider item) { this(item, 1); }
 
-    public ItemStack(IItemProvider item, int count) { this(item, count, null); }
-
-    public ItemStack(IItemProvider item, int count, NBTTagCompound tag) {
+    public ItemStack(IItemProvider item, int count) {
         this.item = item == null ? Items.AIR : item.func_199767_j();
         this.count = Math.min(count, this.item.getMaxStackSize());
-        this.tag = tag;
     }
+
+    public ItemStack(IItemProvider item, int count, NBTTagCompound capNBT) { this(item, count); }
 
     public Item func_77973_b() { return func_190926_b() ? Items.AIR : item; }
 
@@ -36,7 +35,8 @@ public final class ItemStack {
 
     public ItemStack func_77946_l() {
         if (func_190926_b()) return field_190927_a;
-        ItemStack copy = new ItemStack(item, count, tag == null ? null : tag.copy());
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : tag.copy();
         copy.damage = damage;
         return copy;
     }
@@ -100,7 +100,8 @@ public final class ItemStack {
 
     public static ItemStack read(NBTTagCompound nbt) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.getString("id")));
-        ItemStack stack = new ItemStack(item, nbt.getInt("Count"), nbt.contains("tag") ? nbt.func_74775_l("tag") : null);
+        ItemStack stack = new ItemStack(item, nbt.getInt("Count"));
+        stack.tag = nbt.contains("tag") ? nbt.func_74775_l("tag") : null;
         stack.func_196085_b(nbt.getInt("Damage"));
         return stack.func_190926_b() ? field_190927_a : stack;
     }

@@ -108,7 +108,10 @@ public class JsonToRecipe {
         // "nbt" is given as a string, not as a JSON object, and is optional.
         NBTTagCompound nbtTagCompound = jsonStack.has("nbt") ? JsonToNBT.func_180713_a(jsonStack.get("nbt").getAsString()) : null;
 
-        return new ItemStack(item, count, nbtTagCompound);
+        // The three-argument constructor takes capability data, so the tag is set on its own.
+        ItemStack stack = new ItemStack(item, count);
+        stack.func_77982_d(nbtTagCompound);
+        return stack;
     }
 
 }
