@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.pelsario.multibags.api.recipes.BagRecipe;
+import com.pelsario.multibags.api.recipes.BagRecipeManager;
+import com.pelsario.multibags.api.recipes.JsonToRecipe;
 import com.pelsario.multibags.client.gui.GuiBagUpdate;
 import com.pelsario.multibags.common.containers.ContainerBagUpdate;
 import com.pelsario.multibags.common.registry.ItemsMultiBags;
@@ -65,6 +68,26 @@ public class TableTest extends GameTest {
 		assertEquals(0, grid(4, ItemsMultiBags.FIFTH_FABRIC, 0).func_77952_i());
 		assertTrue(grid(5, Items.STONE, 0).func_190926_b());
 		assertTrue(grid(5, ItemsMultiBags.SECOND_BAG, 0).func_190926_b());
+		ItemStack bag = new ItemStack(ItemsMultiBags.FIRST_BAG);
+		bag.func_196085_b(40);
+		ItemsMultiBags.FIRST_FABRIC.onRepair(bag);
+		assertEquals(37, bag.func_77952_i());
+	}
+
+	@Test
+	public void shiftClickLeavesTheResultSlotAlone() throws Exception {
+		BagRecipe recipe = JsonToRecipe.readRecipe("{\"enable\": true, \"inputs\": {\"grid\": [\"a a a\", \"a a a\", \"a a a\"],"
+				+ " \"a\": {\"item\": \"minecraft:stone\"}}, \"output\": {\"item\": \"minecraft:ender_pearl\"}}");
+		BagRecipeManager.recipes.add(recipe);
+		try {
+			run("give multibags:bag_upgrade", "place", "useblock", "give minecraft:ender_pearl 8");
+			for (int i = 1; i < 10; i++) grid(i, Items.STONE, 0);
+			run("shift 37");
+			assertEquals(1, slot(0).func_190916_E());
+			assertEquals(8, slot(37).func_190916_E());
+		} finally {
+			BagRecipeManager.recipes.remove(recipe);
+		}
 	}
 
 	@Test

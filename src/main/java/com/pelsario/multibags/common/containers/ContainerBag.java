@@ -188,7 +188,7 @@ public class ContainerBag extends ContainerBagBase {
             ItemStack itemstack = ItemStack.field_190927_a;
             IRecipe irecipe = worldIn.func_73046_m().func_199529_aN()
                     .getRecipe(craftMatrixIn, worldIn, VanillaRecipeTypes.CRAFTING);
-            if (craftResultIn.func_201561_a(worldIn, serverPlayer, irecipe) && irecipe != null) {
+            if (irecipe != null && craftResultIn.func_201561_a(worldIn, serverPlayer, irecipe)) {
                 itemstack = irecipe.func_77572_b(craftMatrixIn);
             }
             craftResultIn.func_70299_a(0, itemstack);

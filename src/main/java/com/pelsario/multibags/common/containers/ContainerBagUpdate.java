@@ -85,7 +85,7 @@ public class ContainerBagUpdate extends Container {
 			itemstack = itemstack1.func_77946_l();
 
 			// Tile slots occupy indices below the tile's size. Those move to the player part, and
-			// player slots move into the tile.
+			// player slots move into the grid, never into the result slot.
 			if (index < tile.func_70302_i_()) // inventory slot
 			{
 				if (!this.func_75135_a(itemstack1, tile.func_70302_i_(), this.field_75151_b.size(), false)) {
@@ -93,7 +93,7 @@ public class ContainerBagUpdate extends Container {
 				}
 			} else // player inventory
 			{
-				if (!this.func_75135_a(itemstack1, 0, tile.func_70302_i_(), false)) {
+				if (!this.func_75135_a(itemstack1, 1, tile.func_70302_i_(), false)) {
 					return ItemStack.field_190927_a;
 				}
 			}

@@ -8,7 +8,7 @@ public class ItemFabric extends ItemBase {
 
     public void onRepair(ItemStack stack)
     {
-        stack.func_196085_b(Math.min(stack.func_77958_k(), stack.func_77952_i() + durability));
+        stack.func_196085_b(Math.max(0, stack.func_77952_i() - durability));
     }
 
     public ItemFabric(String name, int durability) {
