@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's client: the player, the shown screen, resources and renderers; showing a screen fires GuiOpenEvent and draws it once.
+// Stand-in for Minecraft's client: the player, the shown screen, resources and renderers; showing a screen fires GuiOpenEvent and draws it once; scheduled tasks wait for the host to run them.
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
@@ -19,6 +21,7 @@ public class Minecraft {
     public final File gameDir;
     public EntityPlayerSP field_71439_g;
     public GuiScreen field_71462_r;
+    public final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final IReloadableResourceManager resourceManager = new SimpleReloadableResourceManager("assets");
     private final TextureManager textureManager = new TextureManager();
     private final ItemRenderer itemRenderer = new ItemRenderer();
@@ -41,6 +44,8 @@ public class Minecraft {
     public IReloadableResourceManager func_195551_G() { return resourceManager; }
 
     public float func_184121_ak() { return 1.0F; }
+
+    public void func_152344_a(Runnable task) { tasks.add(task); }
 
     public void displayGuiScreen(GuiScreen gui) {
         if (gui != null && MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(gui))) return;

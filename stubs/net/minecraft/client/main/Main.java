@@ -317,6 +317,7 @@ public class Main {
             Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
             received.func_148833_a(toClient ? clientPlayer.field_71174_a : player.field_71135_a);
             for (Thread thread : Thread.getAllStackTraces().keySet()) if (!before.contains(thread) && !thread.isDaemon()) thread.join(10000);
+            for (Runnable task; (task = mc.tasks.poll()) != null; ) task.run();
         }
     }
 

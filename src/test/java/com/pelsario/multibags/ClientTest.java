@@ -34,9 +34,11 @@ public class ClientTest extends GameTest {
 	}
 
 	@Test
-	public void wornBagIsDrawnOnThePlayer() {
+	public void wornBagIsDrawnOnThePlayer() throws Exception {
 		assertEquals(true, run("render").contains("bound []"));
 		BagInventoryCapability.getInv(player()).setStackInSlot(0, new ItemStack(ItemsMultiBags.THIRD_BAG));
+		BagInventoryCapability.sync(player());
+		game.deliver();
 		game.clientPlayer.sneaking = true;
 		assertEquals(true, run("render").contains("bound [multibags:textures/items/third_bag.png]"));
 	}

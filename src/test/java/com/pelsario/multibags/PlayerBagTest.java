@@ -20,6 +20,8 @@ import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.main.Main;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.jupiter.api.Test;
@@ -40,7 +42,10 @@ public class PlayerBagTest extends GameTest {
 		assertTrue(slot(0).func_190926_b());
 		assertTrue(slot(1).func_190926_b());
 		run("click 34", "click 32", "click 0", "click 33", "click 1", "close");
-		restart();
+		game.quit();
+		// The client player may still tick after the server has logged the player out.
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, game.clientPlayer));
+		game = new Main(DIR, new PrintStream(log, true));
 		assertTrue(SAVED.exists());
 		ItemStackHandler slots = BagInventoryCapability.getInv(player());
 		assertEquals(ItemsMultiBags.FIRST_BAG, slots.getStackInSlot(0).func_77973_b());
@@ -73,6 +78,7 @@ public class PlayerBagTest extends GameTest {
 	@Test
 	public void keysUAndEOpenTheWornBag() {
 		BagInventoryCapability.getInv(player()).setStackInSlot(0, new ItemStack(ItemsMultiBags.FIRST_BAG));
+		BagInventoryCapability.sync(player());
 		run("key U");
 		assertEquals(2, ((ContainerBag) container()).sourceStackID);
 		assertTrue(screen() instanceof GuiBag);

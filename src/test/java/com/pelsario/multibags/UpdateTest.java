@@ -37,6 +37,7 @@ public class UpdateTest extends GameTest {
 	public void wear(Item bag, Item update) {
 		BagInventoryCapability.getInv(player()).setStackInSlot(0, new ItemStack(bag));
 		BagInventoryCapability.getInv(player()).setStackInSlot(1, new ItemStack(update));
+		BagInventoryCapability.sync(player());
 	}
 
 	public int bagStone() {

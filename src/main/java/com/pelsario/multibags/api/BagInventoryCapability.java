@@ -10,7 +10,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -18,7 +19,8 @@ import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.nbt.NBTTagCompound;
 
 /**
- * Inventories cached in memory by player name and saved as one JSON file per name in curDir.
+ * Inventories cached in memory by player name and saved as one JSON file per name in curDir. The
+ * client's copies are cached under their own keys (see key), apart from the server's.
  */
 public class BagInventoryCapability {
 	public static Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -26,7 +28,7 @@ public class BagInventoryCapability {
 	 * Stays null until a server world loads; load and save both dereference it.
 	 */
 	public static File curDir = null;
-	public static HashMap<String, ZInventory> CACHED_INV = new HashMap<>();
+	public static Map<String, ZInventory> CACHED_INV = new ConcurrentHashMap<>();
 
 	public static void load(EntityPlayer player) {
 		String name = player.func_195047_I_();
@@ -35,8 +37,7 @@ public class BagInventoryCapability {
 		if (!player.field_70170_p.field_72995_K && curDir.exists()) {
 			File file = new File(curDir, "/" + name + "_bag_inv.json");
 			try {
-				if (file.exists()) {
-					FileReader reader = new FileReader(file);
+				if (file.exists()) try (FileReader reader = new FileReader(file)) {
 					// The file holds a JSON string of NBT text, so it is parsed twice: Gson to
 					// String, then to NBT.
 					NBTTagCompound nbtTagCompound = JsonToNBT.func_180713_a(GSON.fromJson(reader, String.class));
@@ -54,7 +55,7 @@ public class BagInventoryCapability {
 				e.printStackTrace();
 			}
 		}
-		CACHED_INV.put(name, handler);
+		CACHED_INV.put(key(player), handler);
 	}
 
 	public static void save(EntityPlayer player) {
@@ -82,7 +83,7 @@ public class BagInventoryCapability {
 	 * First access loads from disk and, for a server player, syncs the result.
 	 */
 	public static ZInventory getInv(EntityPlayer player) {
-		String name = player.func_195047_I_();
+		String name = key(player);
 
 		if (!CACHED_INV.containsKey(name)) {
 			load(player);
@@ -90,6 +91,14 @@ public class BagInventoryCapability {
 				sync((EntityPlayerMP) player);
 		}
 		return CACHED_INV.get(name);
+	}
+
+	/**
+	 * In single-player the client player has the server player's name, so the client's copy, which
+	 * the sync packets fill, gets a key of its own.
+	 */
+	public static String key(EntityPlayer player) {
+		return (player.field_70170_p.field_72995_K ? "client:" : "") + player.func_195047_I_();
 	}
 
 	public static void sync(EntityPlayerMP player) {

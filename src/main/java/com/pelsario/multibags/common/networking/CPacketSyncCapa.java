@@ -57,7 +57,8 @@ public class CPacketSyncCapa implements Packet<NetHandlerPlayClient>, ICustomPac
             }
 
             EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-            BagInventoryCapability.getInv(player).deserializeNBT(tag);
+            // Applied on the client thread, which reads the same inventory.
+            Minecraft.func_71410_x().func_152344_a(() -> BagInventoryCapability.getInv(player).deserializeNBT(tag));
         });
 
         thread.setName("Bag Sync");
