@@ -68,6 +68,8 @@ public class GuiBagPlayer extends GuiContainer {
 
             this.field_146297_k.func_175599_af().func_181564_a(this.field_147006_u.func_75211_c(), ItemCameraTransforms.TransformType.FIXED);
 
+            GlStateManager.func_179124_c(1,1,1);
+
         } else {
             rotation += 1;
 
@@ -79,8 +81,7 @@ public class GuiBagPlayer extends GuiContainer {
 
             this.field_146297_k.func_175598_ae().func_188388_a(this.field_146297_k.field_71439_g, this.field_146297_k.func_184121_ak(), false);
 
-            // Only this branch resets the color to 1,1,1; after the bag branch the cycling color
-            // stays in effect.
+            // Both branches reset the color to 1,1,1 after drawing.
             GlStateManager.func_179124_c(1,1,1);
         }
 
