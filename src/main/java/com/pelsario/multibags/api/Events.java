@@ -107,13 +107,13 @@ public class Events {
 	}
 
 	@SubscribeEvent
-	public static void loggetOutPlayer(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedOutEvent event) {
+	public static void loggedOutPlayer(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedOutEvent event) {
 		// Saves, then drops the cache entry so the next getInv reloads from disk.
 		BagInventoryCapability.onDisconnect(event.getPlayer());
 	}
 
 	@SubscribeEvent
-	public static void loggetInPlayer(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent event) {
+	public static void loggedInPlayer(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent event) {
 		// Loads and syncs the inventory at login rather than on first use.
 		BagInventoryCapability.getInv(event.getPlayer());
 	}

@@ -50,7 +50,7 @@ public class JsonToRecipe {
         JsonObject inputObject = jsonObject.getAsJsonObject("inputs");
         String[] grid = new String[9];
 
-        HashMap<String, ItemStack> ingridients = new HashMap<String, ItemStack>();
+        HashMap<String, ItemStack> ingredients = new HashMap<String, ItemStack>();
 
         for(Map.Entry<String, JsonElement> entry : inputObject.entrySet()){
             // Grid lines are split on single spaces and fill slots row by row. For example, ["a b
@@ -71,7 +71,7 @@ public class JsonToRecipe {
             String key = entry.getKey();
             // Every input entry other than the grid must be a JSON object, or the cast throws.
             JsonObject jsonStack = (JsonObject)entry.getValue();
-            ingridients.put(key, parseStack(jsonStack));
+            ingredients.put(key, parseStack(jsonStack));
         }
 
         ItemStack[] itemStacks = new ItemStack[9];
@@ -79,7 +79,7 @@ public class JsonToRecipe {
         // A slot left null by a short grid, or a key with no input entry, throws here.
         for(int i = 0; i < grid.length; i++){
             String s = grid[i];
-            ItemStack stack = ingridients.get(grid[i]);
+            ItemStack stack = ingredients.get(grid[i]);
             if(stack==null)throw new JsonSyntaxException("Key "+s+" in recipe has not any stack: "+jsonObject);
 
             itemStacks[i] = stack;

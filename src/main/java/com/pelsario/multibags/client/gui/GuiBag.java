@@ -8,8 +8,8 @@ public class GuiBag extends GuiBagBase {
 
     public GuiBag(ContainerBagBase inventorySlotsIn) {
         super(inventorySlotsIn);
-        // If construced is still false, BG stays null and GuiBagBase resolves it on a later draw.
-        if (containerBag.construced)
+        // If constructed is still false, BG stays null and GuiBagBase resolves it on a later draw.
+        if (containerBag.constructed)
             BG = new ResourceLocation("multibags", "textures/gui/" + containerBag.sourceStack.func_77973_b().getRegistryName().func_110623_a() + ".png");
     }
 }

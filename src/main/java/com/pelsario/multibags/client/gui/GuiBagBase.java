@@ -30,7 +30,7 @@ public class GuiBagBase extends GuiContainer {
         // While BG is null, this frame draws nothing, including the player preview.
         if (BG == null) {
             // The texture is resolved once the container knows its source bag
-            if (containerBag.construced)
+            if (containerBag.constructed)
                 BG = new ResourceLocation("multibags", "textures/gui/" + containerBag.sourceStack.func_77973_b().getRegistryName().func_110623_a() + ".png");
 
         } else {

@@ -68,7 +68,7 @@ public class ContainerBag extends ContainerBagBase {
                     return !itemstack.func_190926_b() && !playerIn.func_184812_l_() &&
                             EnchantmentHelper.func_190938_b(itemstack) ? false : super.func_82869_a(playerIn);
                 }
-                @Nullable public String func_178171_c() {return ContainerBagBase.slotsTexure[equipmentSlot.func_188454_b()];}
+                @Nullable public String func_178171_c() {return ContainerBagBase.slotsTexture[equipmentSlot.func_188454_b()];}
             });
         }
         func_75146_a(new Slot(player.field_71071_by, 40, addW + 77, 67) {
@@ -83,7 +83,7 @@ public class ContainerBag extends ContainerBagBase {
         		j1, addW + 8 + j1 * 18, 147));
         
         // Set last, so slot changes made while building do not count as a use in SlotBag.
-        construced = true;
+        constructed = true;
 	}
 	
 	@Override
@@ -165,7 +165,7 @@ public class ContainerBag extends ContainerBagBase {
 			bag.inventory.serializeNBT(bag.sourceStack);
 			// Damages the bag at most once per opened container, on the server only, and never
 			// during construction.
-			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.construced) {
+			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.constructed) {
 				bag.isUse = true;
 				bag.sourceStack.func_77972_a(1, bag.player);
 			}

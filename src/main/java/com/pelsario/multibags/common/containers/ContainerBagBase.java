@@ -21,7 +21,7 @@ public abstract class ContainerBagBase extends Container {
 	 * Indexed by func_188454_b of an equipment slot, so the order of these strings must follow
 	 * that value.
 	 */
-	public static final String[] slotsTexure = new String[]{"item/empty_armor_slot_boots", "item/empty_armor_slot_leggings", "item/empty_armor_slot_chestplate", "item/empty_armor_slot_helmet"};
+	public static final String[] slotsTexture = new String[]{"item/empty_armor_slot_boots", "item/empty_armor_slot_leggings", "item/empty_armor_slot_chestplate", "item/empty_armor_slot_helmet"};
 	
 	/**
 	 * HEAD to FEET matches the top-to-bottom placement of the armour slots.
@@ -34,7 +34,7 @@ public abstract class ContainerBagBase extends Container {
 	public ItemBagBase itemINS;
 	public ItemStack sourceStack;
 	public int addW;
-	public boolean construced = false;
+	public boolean constructed = false;
 	public boolean isUse = false;
 	public boolean replaceDefaultInv = false;
 	

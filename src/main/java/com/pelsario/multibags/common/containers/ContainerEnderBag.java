@@ -49,7 +49,7 @@ public class ContainerEnderBag extends ContainerBagBase {
                     return !itemstack.func_190926_b() && !playerIn.func_184812_l_() &&
                             EnchantmentHelper.func_190938_b(itemstack) ? false : super.func_82869_a(playerIn);
                 }
-                @Nullable public String func_178171_c() {return ContainerBagBase.slotsTexure[equipmentSlot.func_188454_b()];}
+                @Nullable public String func_178171_c() {return ContainerBagBase.slotsTexture[equipmentSlot.func_188454_b()];}
             });
         }
         func_75146_a(new Slot(player.field_71071_by, 40, addW + 77, 67) {
@@ -62,7 +62,7 @@ public class ContainerEnderBag extends ContainerBagBase {
         		j1, addW + 8 + j1 * 18, 147));
         
         // Set last, so slot changes made during construction do not damage the bag.
-        construced = true;
+        constructed = true;
 	}
 	
 	public static class SlotEnderBag extends Slot {
@@ -78,7 +78,7 @@ public class ContainerEnderBag extends ContainerBagBase {
 		public void func_75218_e() {
 			super.func_75218_e();
 			// The first change on the server damages the bag once per opened container.
-			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.construced) {
+			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.constructed) {
 				bag.isUse = true;
 				bag.sourceStack.func_77972_a(1, bag.player);
 			}

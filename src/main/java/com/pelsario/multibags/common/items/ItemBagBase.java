@@ -48,8 +48,8 @@ public class ItemBagBase extends ItemBase {
 
         if (!worldIn.func_201670_d())
         {
-            NetworkHooks.openGui((EntityPlayerMP)playerIn, GuiMultiBags.BAG(createContainer(playerIn, handIn.ordinal())), (exteraBuffer) ->
-                    exteraBuffer.writeInt(handIn.ordinal()));
+            NetworkHooks.openGui((EntityPlayerMP)playerIn, GuiMultiBags.BAG(createContainer(playerIn, handIn.ordinal())), (extraBuffer) ->
+                    extraBuffer.writeInt(handIn.ordinal()));
         }
 
         return new ActionResult<>(EnumActionResult.SUCCESS, playerIn.func_184586_b(handIn));

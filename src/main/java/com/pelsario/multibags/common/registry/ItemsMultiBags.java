@@ -26,7 +26,7 @@ public class ItemsMultiBags {
     public static ItemFabric FIRST_FABRIC = new ItemFabric("first_fabric", 3);
     public static ItemFabric SECOND_FABRIC = new ItemFabric("second_fabric", 6);
     public static ItemFabric THIRD_FABRIC = new ItemFabric("third_fabric", 15);
-    public static ItemFabric FOUTH_FABRIC = new ItemFabric("fourth_fabric", 35);
+    public static ItemFabric FOURTH_FABRIC = new ItemFabric("fourth_fabric", 35);
     public static ItemFabric FIFTH_FABRIC = new ItemFabric("fifth_fabric", 65);
 
 
