@@ -51,7 +51,7 @@ public class JeiBagCategory implements IRecipeCategory<JeiBagRecipe> {
 	@Override
 	public String getTitle()
 	{
-		return I18n.func_135052_a("jei.workbench.category", new Object[0]);
+		return I18n.func_135052_a("jei.workbench.category");
 	}
 
 	@Override

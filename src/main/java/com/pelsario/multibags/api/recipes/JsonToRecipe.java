@@ -24,20 +24,14 @@ public class JsonToRecipe {
     private static JsonParser parser = new JsonParser();
 
     /**
-     * The reader is closed in finally even when parsing fails. Both catches rethrow unchanged.
+     * The reader is closed in finally even when parsing fails.
      */
     public static BagRecipe readRecipe(File file) throws Exception {
+        JsonReader readerJson = new JsonReader(new FileReader(file));
         try {
-            JsonReader readerJson = new JsonReader(new FileReader(file));
-            try {
-                return readRecipe((JsonObject) parser.parse(readerJson));
-            } catch (Exception e) {
-                throw e;
-            }  finally {
-                readerJson.close();
-            }
-        } catch (Exception e) {
-            throw e;
+            return readRecipe((JsonObject) parser.parse(readerJson));
+        } finally {
+            readerJson.close();
         }
     }
 
@@ -87,9 +81,7 @@ public class JsonToRecipe {
 
         ItemStack output = parseStack(jsonObject.get("output").getAsJsonObject());
 
-        BagRecipe recipe = new BagRecipe(output, itemStacks);
-
-        return recipe;
+        return new BagRecipe(output, itemStacks);
     }
 
     public static BagRecipe readRecipe(String json) throws Exception {

@@ -37,7 +37,7 @@ public interface ZBlock{
     default ZBlock createModel(){
         Minecraft.func_71410_x().func_175599_af().func_175037_a()
                 .func_199311_a(Item.field_179220_a.get(this),
-                new ModelResourceLocation(((Block) (this)).getRegistryName().toString(), "inventory"));
+                new ModelResourceLocation(((Block) this).getRegistryName().toString(), "inventory"));
         return this;
     }
 

@@ -26,7 +26,7 @@ public interface ZItem {
     default ZItem createModel(){
         Minecraft.func_71410_x().func_175599_af().func_175037_a()
                 .func_199311_a((Item)this,
-                        new ModelResourceLocation(((Item) (this)).getRegistryName().toString(), "inventory"));
+                        new ModelResourceLocation(((Item) this).getRegistryName().toString(), "inventory"));
         return this;
     }
 
