@@ -21,8 +21,7 @@ import net.minecraft.util.ResourceLocation;
 public class JeiBagCategory implements IRecipeCategory<JeiBagRecipe> {
 
 	/**
-	 * UID also serves as the plugin id, and JeiMultibags registers recipes under an equal literal;
-	 * change them together.
+	 * UID also serves as the plugin id, and JeiMultibags registers recipes under it.
 	 */
 	public static ResourceLocation BG = new ResourceLocation("multibags", "textures/gui/bag_update_jei.png"), UID = new ResourceLocation("multibags", "jei_bag_recipe");
 	public IDrawableStatic bg;
@@ -32,7 +31,7 @@ public class JeiBagCategory implements IRecipeCategory<JeiBagRecipe> {
 	public JeiBagCategory(IGuiHelper helper) {
 		this.helper = helper;
 		// Background is the 176x87 region at the texture's top-left corner.
-		bg = helper.createDrawable(new ResourceLocation("multibags", "textures/gui/bag_update_jei.png"), 0, 0, 176, 87);
+		bg = helper.createDrawable(BG, 0, 0, 176, 87);
 		icon = helper.createDrawableIngredient(new ItemStack(BlocksMultiBags.BAG_UPGRADE));
 	}
 

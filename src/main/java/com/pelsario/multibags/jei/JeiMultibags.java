@@ -38,8 +38,7 @@ public class JeiMultibags implements IModPlugin {
 			JeiBagRecipe recipe = new JeiBagRecipe(Lists.newArrayList(bagRecipe.ins), bagRecipe.out);
 			recipes.add(recipe);
 		});
-		// Must equal JeiBagCategory.UID, or the recipes are not filed under this category.
-		registration.addRecipes(recipes, new ResourceLocation("multibags", "jei_bag_recipe"));
+		registration.addRecipes(recipes, JeiBagCategory.UID);
 	}
 
 	@Override
