@@ -122,16 +122,16 @@ public class ContainerBagUpdate extends Container {
 		for (int i = 1; i < 10; ++i) items.add(tileBagUpgrade.func_70301_a(i));
 		// A BagRecipe match wins. Ordinary 3x3 crafting is used only when none matches or its
 		// output is empty.
-		BagRecipe stackRes = BagRecipeManager.findRecipe(items);
+		BagRecipe recipe = BagRecipeManager.findRecipe(items);
 		
 		ItemStack result;
-		if (stackRes == null || stackRes.out.func_190926_b()) {
+		if (recipe == null || recipe.out.func_190926_b()) {
 			InventoryCrafting inventoryCrafting = new InventoryCrafting(container, 3, 3);
 			for (int i = 0; i < 9; ++i)
 				inventoryCrafting.func_70299_a(i, container.tile.inventory.getStackInSlot(i + 1));
 			result = container.player.field_70170_p.func_199532_z()
 					.getResult(inventoryCrafting, container.player.field_70170_p, VanillaRecipeTypes.CRAFTING);
-		} else result = stackRes.out.func_77946_l();
+		} else result = recipe.out.func_77946_l();
 		tileBagUpgrade.inventory.setStackInSlot(0, result);
 	}
 

@@ -21,13 +21,13 @@ public class RegistryEvents {
     public static void onItemsRegistry(RegistryEvent.Register<Item> event){
 
         ItemsMultiBags.items.forEach((item) -> item.registry(event));
-        BlocksMultiBags.blocks.forEach((item) -> item.registryAsItem(event));
+        BlocksMultiBags.blocks.forEach((block) -> block.registryAsItem(event));
     }
 
     @SubscribeEvent
     public static void onBlocksRegistry(RegistryEvent.Register<Block> event){
 
-        BlocksMultiBags.blocks.forEach((item) -> item.registryAsBlock(event));
+        BlocksMultiBags.blocks.forEach((block) -> block.registryAsBlock(event));
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -37,10 +37,10 @@ public class RegistryEvents {
         ItemsMultiBags.items.forEach(ZItem::createModel);
         BlocksMultiBags.blocks.forEach(ZBlock::createModel);
 
-        LayerBag bag = new LayerBag(Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default"));
+        LayerBag layer = new LayerBag(Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default"));
 
-        Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default").func_177094_a(bag);
-        Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim").func_177094_a(bag);
+        Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("default").func_177094_a(layer);
+        Minecraft.func_71410_x().func_175598_ae().getSkinMap().get("slim").func_177094_a(layer);
     }
 
 }
