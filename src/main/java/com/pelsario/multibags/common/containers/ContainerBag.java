@@ -40,11 +40,11 @@ public class ContainerBag extends ContainerBagBase {
 		
 		// Moves everything right of the bag grid by one 18-pixel column per nine bag slots. For
 		// example, 27 slots give 24 + 18 * 3 = 78.
-		addW = 24 + 18 * (itemINS.sizeSlots / 9);
+		addW = 24 + 18 * (bagItem.sizeSlots / 9);
         
 		// Bag slots fill columns of nine from top to bottom. Slot 10 is in column 1, row 1, at
 		// (27, 26).
-		for (int i = 0; i < itemINS.sizeSlots; ++i) func_75146_a(new SlotBag(this, i, 9 + 18 * (i / 9), 8 + i % 9 * 18));
+		for (int i = 0; i < bagItem.sizeSlots; ++i) func_75146_a(new SlotBag(this, i, 9 + 18 * (i / 9), 8 + i % 9 * 18));
 
         // Order matters. After the bag slots come the result (+0), the 2x2 grid (+1..+4), armour
         // (+5..+8), the shield slot (+9) and then 36 player slots. func_82846_b and func_192389_a
@@ -165,8 +165,8 @@ public class ContainerBag extends ContainerBagBase {
 			bag.inventory.serializeNBT(bag.sourceStack);
 			// Damages the bag at most once per opened container, on the server only, and never
 			// during construction.
-			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.constructed) {
-				bag.isUse = true;
+			if (!bag.player.field_70170_p.field_72995_K && !bag.isUsed && bag.constructed) {
+				bag.isUsed = true;
 				bag.sourceStack.func_77972_a(1, bag.player);
 			}
 		}

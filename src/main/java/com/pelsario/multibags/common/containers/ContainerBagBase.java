@@ -31,11 +31,11 @@ public abstract class ContainerBagBase extends Container {
 	
 	public EntityPlayer player;
 	public int sourceStackID;
-	public ItemBagBase itemINS;
+	public ItemBagBase bagItem;
 	public ItemStack sourceStack;
 	public int addW;
 	public boolean constructed = false;
-	public boolean isUse = false;
+	public boolean isUsed = false;
 	public boolean replaceDefaultInv = false;
 	
 	public InventoryCrafting craftMatrix = new InventoryCrafting(this, 2, 2);
@@ -45,9 +45,9 @@ public abstract class ContainerBagBase extends Container {
 		this.player = player;
 		this.sourceStackID = sourceStackID;
 		sourceStack = getBagStack(sourceStackID, player);
-		// If the check fails, no slots are added and itemINS stays null.
+		// If the check fails, no slots are added and bagItem stays null.
 		if (func_75145_c(player)) {
-			itemINS = (ItemBagBase) sourceStack.func_77973_b();
+			bagItem = (ItemBagBase) sourceStack.func_77973_b();
 			create();
 		}
 	}

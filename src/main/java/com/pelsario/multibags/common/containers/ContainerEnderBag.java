@@ -29,11 +29,11 @@ public class ContainerEnderBag extends ContainerBagBase {
 	void create() {
 		enderChest = player.func_71005_bN();
 		// Same width rule as ContainerBag. For example, 18 slots give 24 + 36 = 60.
-		addW = 24 + 18 * (itemINS.sizeSlots / 9);
+		addW = 24 + 18 * (bagItem.sizeSlots / 9);
         
 		// Slot i maps to ender chest index i, so sizeSlots decides how many of its slots are
 		// shown.
-		for (int i = 0; i < itemINS.sizeSlots; ++i) func_75146_a(new SlotEnderBag(this, i, 9 + 18 * (i / 9), 8 + i % 9 * 18));
+		for (int i = 0; i < bagItem.sizeSlots; ++i) func_75146_a(new SlotEnderBag(this, i, 9 + 18 * (i / 9), 8 + i % 9 * 18));
 
         func_75146_a(new SlotCrafting(player, craftMatrix, craftResult, 0, 154 + addW, 33));
         for (int i = 0; i < 4; ++i) func_75146_a(new Slot(craftMatrix,
@@ -78,8 +78,8 @@ public class ContainerEnderBag extends ContainerBagBase {
 		public void func_75218_e() {
 			super.func_75218_e();
 			// The first change on the server damages the bag once per opened container.
-			if (!bag.player.field_70170_p.field_72995_K && !bag.isUse && bag.constructed) {
-				bag.isUse = true;
+			if (!bag.player.field_70170_p.field_72995_K && !bag.isUsed && bag.constructed) {
+				bag.isUsed = true;
 				bag.sourceStack.func_77972_a(1, bag.player);
 			}
 		}
